@@ -1,0 +1,41 @@
+// Stand-in for the game's HandledScreen: a screen with slots, its background centred, each slot's
+// item drawn at its place.
+package net.minecraft;
+
+public abstract class HandledScreen extends class_437 {
+
+    private final class_1703 handler = new class_1703();
+    private final int backgroundWidth;
+    private final int backgroundHeight;
+
+    protected HandledScreen(int backgroundWidth, int backgroundHeight) {
+        super(class_2561.method_43470(""));
+        this.backgroundWidth = backgroundWidth;
+        this.backgroundHeight = backgroundHeight;
+    }
+
+    public class_1703 method_17577() {
+        return handler;
+    }
+
+    /**
+     * Adds a row of nine slots over the given stacks, from the first index, at the given height.
+     */
+    protected void addRow(class_1799[] stacks, int firstIndex, int y) {
+        for (int column = 0; column < 9; column++) {
+            handler.field_7761.add(new class_1735(stacks, firstIndex + column, 8 + column * 18, y));
+        }
+    }
+
+    @Override
+    public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
+        super.method_25394(context, mouseX, mouseY, deltaTicks);
+        int left = (field_22789 - backgroundWidth) / 2;
+        int top = (field_22790 - backgroundHeight) / 2;
+        for (class_1735 slot : handler.field_7761) {
+            if (slot.method_7677() != class_1799.EMPTY) {
+                context.method_51427(slot.method_7677(), left + slot.field_7873, top + slot.field_7872);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's ActionResult.
+package net.minecraft;
+
+public enum class_1269 {
+    SUCCESS,
+    field_52423
+}
