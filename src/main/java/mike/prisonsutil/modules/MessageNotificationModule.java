@@ -6,7 +6,7 @@ import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
 import net.minecraft.class_310;
 import net.minecraft.class_3417;
 
-public class MessageNotificationModule extends Module {
+public class MessageNotificationModule extends Module implements ModuleID {
 
     public void init() {
         final class_310 mc = class_310.method_1551();
