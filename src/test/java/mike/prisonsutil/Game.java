@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -41,8 +42,8 @@ final class Game {
     static class_310 start(String home, String... settings) throws IOException {
         File folder = new File("target/test-home/" + home).getAbsoluteFile();
         if (folder.exists()) {
-            try (Stream<java.nio.file.Path> paths = Files.walk(folder.toPath())) {
-                paths.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            try (Stream<Path> paths = Files.walk(folder.toPath())) {
+                paths.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
         }
         System.setProperty("user.home", folder.getPath());

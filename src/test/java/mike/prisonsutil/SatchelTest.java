@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_310;
@@ -27,7 +28,7 @@ class SatchelTest {
         return client;
     }
 
-    private static class_1799 satchel(net.minecraft.class_1792 item, int count, int level) {
+    private static class_1799 satchel(class_1792 item, int count, int level) {
         return Game.stack(item, "cosmicprisons:satchel_count", count, "cosmicprisons:item_level", level);
     }
 
