@@ -19,6 +19,15 @@ public abstract class HandledScreen extends class_437 {
     }
 
     /**
+     * Adds the player's three inventory rows from the given height, then the hotbar 4 below them.
+     */
+    protected void addPlayerInventory(PlayerInventory inventory, int top) {
+        for (int row = 0; row < 4; row++) {
+            addRow(inventory.stacks, (row + 1) % 4 * 9, top + row * 18 + (row == 3 ? 4 : 0));
+        }
+    }
+
+    /**
      * Adds a row of nine slots over the given stacks, from the first index, at the given height.
      */
     protected void addRow(class_1799[] stacks, int firstIndex, int y) {

@@ -11,9 +11,7 @@ public class class_476 extends HandledScreen {
         for (int row = 0; row < field_2864; row++) {
             addRow(container, row * 9, 18 + row * 18);
         }
-        for (int row = 0; row < 4; row++) {
-            addRow(inventory.stacks, (row + 1) % 4 * 9, 31 + field_2864 * 18 + row * 18 + (row == 3 ? 4 : 0));
-        }
+        addPlayerInventory(inventory, 31 + field_2864 * 18);
     }
 
     @Override

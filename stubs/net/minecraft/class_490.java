@@ -5,9 +5,7 @@ public class class_490 extends HandledScreen {
 
     public class_490(class_1657 player) {
         super(176, 166);
-        for (int row = 0; row < 4; row++) {
-            addRow(player.method_31548().stacks, (row + 1) % 4 * 9, 84 + row * 18 + (row == 3 ? 4 : 0));
-        }
+        addPlayerInventory(player.method_31548(), 84);
     }
 
     @Override
