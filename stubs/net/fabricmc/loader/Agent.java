@@ -25,9 +25,11 @@ import org.spongepowered.asm.service.MixinService;
 
 public class Agent {
 
+    private static final JsonObject MOD_JSON = readModJson();
+
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        for (JsonElement config : readModJson().getAsJsonArray("mixins")) {
+        for (JsonElement config : MOD_JSON.getAsJsonArray("mixins")) {
             Mixins.addConfiguration(config.getAsString());
         }
         // gotoPhase is package-private; the real loader reaches it by reflection too.
@@ -58,7 +60,7 @@ public class Agent {
      * Called by the game once its client exists: the main entrypoints first, then the client ones.
      */
     public static void runEntrypoints() {
-        JsonObject entrypoints = readModJson().getAsJsonObject("entrypoints");
+        JsonObject entrypoints = MOD_JSON.getAsJsonObject("entrypoints");
         try {
             for (JsonElement entrypoint : entrypoints.getAsJsonArray("main")) {
                 ((ModInitializer) create(entrypoint)).onInitialize();

@@ -75,6 +75,11 @@ final class Game {
         return saved("PrisonsUtil-Storage.json").getAsJsonObject("modules").getAsJsonObject(module.getName());
     }
 
+    static int savedSatchelOption() throws Exception {
+        return saved("CosmicUtilities-Options.json").getAsJsonObject("selectedOptions")
+                .getAsJsonObject("SATCHEL").get("currentIndex").getAsInt();
+    }
+
     static List<String> texts(class_332 frame) {
         return frame.drawn.stream().map(drawn -> drawn.what().replaceAll("§.", "")).toList();
     }

@@ -47,16 +47,14 @@ class ModulesScreenTest {
             client.field_1729.press(380, 75);
             assertTrue(Game.texts(client.frame()).contains("Satchel Display: " + option), option);
         }
-        assertEquals(1, Game.saved("CosmicUtilities-Options.json").getAsJsonObject("selectedOptions")
-                .getAsJsonObject("SATCHEL").get("currentIndex").getAsInt());
+        assertEquals(1, Game.savedSatchelOption());
 
         // An option missing from the file starts from the first.
         client = open("satchel-display-missing", "CosmicUtilities-Options.json", "{\"selectedOptions\": {}}");
         client.frame();
         client.field_1729.press(380, 75);
         assertTrue(Game.texts(client.frame()).contains("Satchel Display: Percent"));
-        assertEquals(2, Game.saved("CosmicUtilities-Options.json").getAsJsonObject("selectedOptions")
-                .getAsJsonObject("SATCHEL").get("currentIndex").getAsInt());
+        assertEquals(2, Game.savedSatchelOption());
     }
 
     @Test

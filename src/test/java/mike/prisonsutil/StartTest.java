@@ -33,8 +33,7 @@ class StartTest {
                 Game.saved("PrisonsUtil-Storage.json").getAsJsonObject("modules").keySet());
         assertEquals(Set.of("Powerball", "Adrenaline", "Feed", "Fix", "Jet", "Near"),
                 Game.saved("PrisonsUtil-Cooldowns.json").getAsJsonObject("activeCooldowns").keySet());
-        assertEquals(1, Game.saved("CosmicUtilities-Options.json").getAsJsonObject("selectedOptions")
-                .getAsJsonObject("SATCHEL").get("currentIndex").getAsInt());
+        assertEquals(1, Game.savedSatchelOption());
         assertEquals(List.of(GLFW.GLFW_KEY_J, GLFW.GLFW_KEY_P, GLFW.GLFW_KEY_F),
                 client.keyBindings.stream().map(binding -> binding.code).toList());
 
