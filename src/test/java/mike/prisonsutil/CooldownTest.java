@@ -21,16 +21,7 @@ import net.minecraft.class_490;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * The panel takes its settings on the first HUD frame, so each game here draws one first.
- */
 class CooldownTest {
-
-    private static class_310 start(String home, String... settings) throws Exception {
-        class_310 client = Game.start(home, settings);
-        client.frame();
-        return client;
-    }
 
     private static void hear(class_310 client, String sound) {
         client.soundSystem.method_4854(new class_1113(new Identifier(sound)));
@@ -46,7 +37,7 @@ class CooldownTest {
 
     @Test
     void chatLinesStartCooldownsThatTheNextFrameShowsWithTheirTimeLeft() throws Exception {
-        class_310 client = start("cooldown-chat");
+        class_310 client = Game.start("cooldown-chat");
         client.receiveGameMessage("(!) Your item has been restored!");
         client.receiveGameMessage("**(!) You have been satiated.**");
         client.receiveGameMessage("§bPowerball is on cooldown for 12s");
@@ -57,7 +48,7 @@ class CooldownTest {
 
     @Test
     void theAnvilAndAWitherShotAfterARightClickWithAPickaxeStartAdrenalineAndPowerball() throws Exception {
-        class_310 client = start("cooldown-sounds");
+        class_310 client = Game.start("cooldown-sounds");
         // The first sound heard in the world only finds the module.
         hear(client, "ambient.cave");
         hear(client, "block.anvil.land");
@@ -74,7 +65,7 @@ class CooldownTest {
 
     @Test
     void anAnvilJustAfterAScreenWasShownStartsNothing() throws Exception {
-        class_310 client = start("cooldown-anvil-screen");
+        class_310 client = Game.start("cooldown-anvil-screen");
         hear(client, "ambient.cave");
         client.method_1507(new class_490(client.field_1724));
         client.tick();
@@ -85,7 +76,7 @@ class CooldownTest {
 
     @Test
     void aCooldownSwitchedOffIsHiddenAndALowerCaseOrMissingOneCountsAsOn() throws Exception {
-        class_310 client = start("cooldown-settings", "PrisonsUtil-Cooldowns.json", "{\"activeCooldowns\": {\"Fix\": false, \"jet\": false}}");
+        class_310 client = Game.start("cooldown-settings", "PrisonsUtil-Cooldowns.json", "{\"activeCooldowns\": {\"Fix\": false, \"jet\": false}}");
         client.receiveGameMessage("(!) Your item has been restored!");
         client.receiveGameMessage("JETPACK ENGAGED!");
         client.receiveGameMessage("(!) You have been satiated.");
@@ -98,19 +89,23 @@ class CooldownTest {
     }
 
     @Test
-    void nothingIsDrawnWithTheModuleOffOrTheHudHidden() throws Exception {
-        class_310 client = start("cooldown-hidden");
+    void nothingIsDrawnWithTheModuleOffOrTheHudHiddenYetAFixLineIsTakenAndShownOnceTheHudIs() throws Exception {
+        class_310 client = Game.start("cooldown-hidden");
         client.field_1690.field_1842 = true;
+        client.receiveGameMessage("(!) Your item has been restored!");
         assertEquals(List.of(), client.frame().drawn);
+        client.field_1690.field_1842 = false;
+        assertTrue(Game.texts(client.frame()).contains("Fix"));
 
-        client = start("cooldown-module-off", "PrisonsUtil-Storage.json",
+        client = Game.start("cooldown-module-off", "PrisonsUtil-Storage.json",
                 Game.storage(Game.module(CooldownModule.class, false, 0.5, 0.5)));
+        client.receiveGameMessage("(!) Your item has been restored!");
         assertFalse(Game.texts(client.frame()).contains("Cooldowns"));
     }
 
     @Test
     void onlyTheWholePowerballLineStartsItsCooldown() throws Exception {
-        class_310 client = start("cooldown-powerball");
+        class_310 client = Game.start("cooldown-powerball");
         client.receiveGameMessage("powerball is on cooldown for 5s");
         client.receiveGameMessage("Powerball is on cooldown for a while");
         client.receiveGameMessage("Powerball");
@@ -121,7 +116,7 @@ class CooldownTest {
 
     @Test
     void anExpiredCooldownLeavesThePanel() throws Exception {
-        class_310 client = start("cooldown-expired");
+        class_310 client = Game.start("cooldown-expired");
         ((CooldownModule) PrisonsutilClient.INSTANCE.getModService().getModule(CooldownModule.class)).addCooldown("Jet",
                 new Cooldown(1, System.currentTimeMillis() - 2000, class_124.field_1054, class_1802.field_8183));
         assertTrue(Game.texts(client.frame()).contains("Jet"));

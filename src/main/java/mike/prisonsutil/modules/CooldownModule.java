@@ -76,11 +76,6 @@ public class CooldownModule extends Module implements RenderModule, HudModule, M
 
     @Override public void render(class_332 drawContext) {
         if(!toggled) return;
-        // The first render call only fetches the storage and draws nothing.
-        if(this.cooldownStorage == null) {
-            this.cooldownStorage = PrisonsutilClient.INSTANCE.getServices().getCooldownStorage();
-            return;
-        }
         final var mc = class_310.method_1551();
         // Not drawn while the HUD editor screen is open; that screen uses renderMoveable instead.
         if(mc == null || mc.field_1724 == null || mc.field_1755 instanceof HudScreen) return;
@@ -139,6 +134,7 @@ public class CooldownModule extends Module implements RenderModule, HudModule, M
 
     @Override
     public void init() {
+        this.cooldownStorage = PrisonsutilClient.INSTANCE.getServices().getCooldownStorage();
         ClientReceiveMessageEvents.GAME.register((text, bool) -> {
             final String message = format(text.getString());
             final long currTime = System.currentTimeMillis();
@@ -157,8 +153,7 @@ public class CooldownModule extends Module implements RenderModule, HudModule, M
     }
 
     /**
-     * Needs cooldownStorage, which is set only after the first render; called earlier it throws a
-     * NullPointerException.
+     * Needs cooldownStorage, which is set in init.
      */
     public void addCooldown(String cooldownID, Cooldown cooldown) {
         if(!this.cooldownStorage.getActiveCooldown(cooldownID)) return;
