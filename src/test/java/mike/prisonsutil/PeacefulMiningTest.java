@@ -19,7 +19,7 @@ import net.minecraft.class_3965;
 import org.junit.jupiter.api.Test;
 
 /**
- * A zombie 2 blocks from the player and a skeleton 10 blocks away, for one frame.
+ * A zombie 2 blocks from the player and a skeleton 10 blocks away.
  */
 class PeacefulMiningTest {
 
@@ -43,6 +43,8 @@ class PeacefulMiningTest {
     void withAPickaxeANearbyEntityFadesLosesItsArmourCannotBeHitAndTheCrosshairTargetsBlocks() throws Exception {
         play("peaceful", true);
         assertEquals(List.of("entity alpha 51", "entity alpha 255", "armor alpha 255"), client.worldRenderer.buffers.colours);
+        assertInstanceOf(class_3965.class, client.field_1765);
+        client.frame();
         assertInstanceOf(class_3965.class, client.field_1765);
         assertEquals(class_1269.field_52423, client.field_1761.method_2905(client.field_1724, zombie, class_1268.MAIN_HAND));
         client.field_1761.method_2918(client.field_1724, zombie);

@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_757.class)
 public abstract class GameRendererMixin {
 
-    @Inject(method = "method_3190(F)V", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_3190(F)V", at = @At("TAIL"), cancellable = true)
     private void onCancel(float tickProgress, CallbackInfo ci) {
         // Reads the toggle from the mod service, while the other peaceful mining hooks read it
         // from hud storage.
@@ -37,7 +37,7 @@ public abstract class GameRendererMixin {
         if (mc.field_1765 instanceof class_3965) {
             return;
         }
-        // Cancels the normal target update before setting field_1765 itself.
+        // Runs after the normal target update and replaces its result.
         ci.cancel();
         final var start = mc.field_1724.method_5836(1.0f);
         // Casts 6 blocks along the look vector from the eye position.
