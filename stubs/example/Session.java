@@ -17,7 +17,7 @@ public class Session {
 
     public static void main(String[] args) {
         class_310 client = class_310.start();
-        // The panels take their settings on the first frame.
+        // The Satchels panel takes its settings on the first frame.
         client.frame();
 
         client.receiveGameMessage("(!) Your item has been restored!");
