@@ -3,7 +3,6 @@
 // presses, game messages, frames, item use and the current screen.
 package net.minecraft;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +38,6 @@ public class class_310 {
      * events, then the loader's entrypoints.
      */
     public static class_310 start() {
-        new File(System.getProperty("user.home"), ".minecraft").mkdirs();
         ClientTickEvents.START_CLIENT_TICK.listeners.clear();
         ClientReceiveMessageEvents.GAME.listeners.clear();
         instance = new class_310();

@@ -25,7 +25,7 @@ import org.lwjgl.glfw.GLFW;
 class StartTest {
 
     @Test
-    void startWritesTheSettingsRegistersTheKeysAndASecondStartReadsBackWhatWasSaved() throws Exception {
+    void startWritesTheSettingsRegistersTheKeysAndASecondStartReadsBackWhatWasSavedOrTheDefaultsFromEmptyFiles() throws Exception {
         class_310 client = Game.start("start");
         assertEquals(Stream.of(PeacefulMiningModule.class, GangFocusModule.class, ChatNotificationModule.class,
                         MessageNotificationModule.class, DamageIndicatorModule.class, CooldownModule.class, SatchelModule.class)
@@ -55,5 +55,11 @@ class StartTest {
                 && Math.abs(drawn.x() - 100) <= 1 && Math.abs(drawn.y() - 60) <= 1), hud.drawn.toString());
         client.pressKey(GLFW.GLFW_KEY_P);
         assertTrue(Game.texts(client.frame()).contains("Chat Notifications: Disabled"));
+
+        // Empty settings files, as an earlier failed first write leaves them, give the defaults.
+        client = Game.start("start-empty", "PrisonsUtil-Storage.json", "", "PrisonsUtil-Cooldowns.json", "",
+                "CosmicUtilities-Options.json", "");
+        client.pressKey(GLFW.GLFW_KEY_P);
+        assertTrue(Game.texts(client.frame()).containsAll(List.of("Chat Notifications: Enabled", "Satchel Display: Blocks")));
     }
 }

@@ -43,6 +43,7 @@ public abstract class AbstractConfig {
     public <V> void load() {
         if (!this.configFile.exists()) {
             try {
+                this.minecraftDir.mkdirs();
                 this.configFile.createNewFile();
             }
             catch (Exception e) {
@@ -53,9 +54,9 @@ public abstract class AbstractConfig {
             JsonUtil.write(this.configFile, this);
         }
         else {
-            // read returns null on an IO error, and the copy below would then throw when reading
-            // from null.
+            // read returns null for an empty file or on an IO error; the defaults then stay.
             final AbstractConfig loaded = JsonUtil.read(this.configFile, this.getClass());
+            if (loaded == null) return;
 
             // Copy every non-transient field from the loaded instance into this one
             for (Field field: this.getClass().getDeclaredFields()) {
