@@ -16,12 +16,17 @@ public class class_437 {
     }
 
     /**
-     * Lays the screen out afresh when it is set: its size, and no widgets.
+     * Lays the screen out afresh when it is set or the window is resized: its size, no widgets, then
+     * the screen's own layout.
      */
     void init(int width, int height) {
         field_22789 = width;
         field_22790 = height;
         children.clear();
+        method_25426();
+    }
+
+    protected void method_25426() {
     }
 
     protected <T extends ClickableWidget> T method_37063(T widget) {

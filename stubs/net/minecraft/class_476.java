@@ -1,7 +1,7 @@
 // Stand-in for the game's GenericContainerScreen: rows of container slots over the player's inventory.
 package net.minecraft;
 
-public class class_476 extends HandledScreen {
+public class class_476 extends class_465 {
 
     private final int field_2864;
 

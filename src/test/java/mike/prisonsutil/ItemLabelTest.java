@@ -20,12 +20,13 @@ import org.junit.jupiter.api.Test;
 
 /**
  * On a 427 by 240 window the inventory's background starts at (125, 37) and a three-row chest's
- * at (125, 36); the hotbar's first slot is at (125, 221).
+ * at (125, 36); the hotbar's first slot is at (125, 221). An open recipe book moves the inventory's
+ * background 77 to the right.
  */
 class ItemLabelTest {
 
     @Test
-    void labelsAreDrawnAtTheirSlotsInTheInventoryAContainerAndTheHotbar() throws Exception {
+    void labelsAreDrawnAtTheirSlotsInTheInventoryWithOrWithoutTheRecipeBookAContainerAndTheHotbar() throws Exception {
         class_310 client = Game.start("labels");
         class_1799[] items = {
                 Game.stack(class_1802.field_8273, "cosmicprisons:energy_amount", 2_500_000L),
@@ -38,6 +39,10 @@ class ItemLabelTest {
         class_332 hud = client.frame();
         client.method_1507(new class_490(client.field_1724));
         class_332 inventory = client.frame();
+        class_490 withRecipeBook = new class_490(client.field_1724);
+        withRecipeBook.recipeBookOpen = true;
+        client.method_1507(withRecipeBook);
+        class_332 shifted = client.frame();
         class_1799[] chest = new class_1799[27];
         Arrays.fill(chest, class_1799.EMPTY);
         System.arraycopy(items, 0, chest, 0, items.length);
@@ -47,6 +52,7 @@ class ItemLabelTest {
         for (int i = 0; i < items.length; i++) {
             assertDrawnAt(hud, labels.get(i), 126 + i * 20, 222);
             assertDrawnAt(inventory, labels.get(i), 125 + 8 + i * 18 + 1, 37 + 142 + 1);
+            assertDrawnAt(shifted, labels.get(i), 125 + 77 + 8 + i * 18 + 1, 37 + 142 + 1);
             assertDrawnAt(container, labels.get(i), 125 + 8 + i * 18, 36 + 18 + 1);
         }
     }

@@ -40,9 +40,9 @@ public abstract class InventoryMixin {
         // If the current screen is not this type, slots stays empty and nothing is drawn.
         if (screen instanceof class_490 inventoryScreen) {
             slots = inventoryScreen.method_17577().field_7761;
-            // Centers a fixed 176 by 166 background, so 427 wide gives (427 - 176) / 2 = 125.
-            x = (inventoryScreen.field_22789 - 176) / 2;
-            y = (inventoryScreen.field_22790 - 166) / 2;
+            // The background's own place: centred, or moved right while the recipe book is open.
+            x = ((HandledScreenAccessor) inventoryScreen).getX();
+            y = ((HandledScreenAccessor) inventoryScreen).getY();
         }
         final Matrix3x2fStack matrices = context.method_51448();
         for (class_1735 slot : slots) {

@@ -1,17 +1,25 @@
-// Stand-in for the game's HandledScreen: a screen with slots, its background centred, each slot's
-// item drawn at its place.
+// Stand-in for the game's HandledScreen: a screen with slots, its background centred at (field_2776,
+// field_2800), each slot's item drawn at its place.
 package net.minecraft;
 
-public abstract class HandledScreen extends class_437 {
+public abstract class class_465 extends class_437 {
 
     private final class_1703 handler = new class_1703();
     private final int backgroundWidth;
     private final int backgroundHeight;
+    protected int field_2776;
+    protected int field_2800;
 
-    protected HandledScreen(int backgroundWidth, int backgroundHeight) {
+    protected class_465(int backgroundWidth, int backgroundHeight) {
         super(class_2561.method_43470(""));
         this.backgroundWidth = backgroundWidth;
         this.backgroundHeight = backgroundHeight;
+    }
+
+    @Override
+    protected void method_25426() {
+        field_2776 = (field_22789 - backgroundWidth) / 2;
+        field_2800 = (field_22790 - backgroundHeight) / 2;
     }
 
     public class_1703 method_17577() {
@@ -39,11 +47,9 @@ public abstract class HandledScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
         super.method_25394(context, mouseX, mouseY, deltaTicks);
-        int left = (field_22789 - backgroundWidth) / 2;
-        int top = (field_22790 - backgroundHeight) / 2;
         for (class_1735 slot : handler.field_7761) {
             if (slot.method_7677() != class_1799.EMPTY) {
-                context.method_51427(slot.method_7677(), left + slot.field_7873, top + slot.field_7872);
+                context.method_51427(slot.method_7677(), field_2776 + slot.field_7873, field_2800 + slot.field_7872);
             }
         }
     }
