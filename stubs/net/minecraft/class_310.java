@@ -14,7 +14,7 @@ public class class_310 {
 
     private static class_310 instance;
 
-    public final Window window = new Window(427, 240);
+    public Window window = new Window(427, 240);
     public final TextRenderer field_1772 = new TextRenderer();
     public final GameOptions field_1690 = new GameOptions();
     public final Mouse field_1729 = new Mouse();
@@ -47,6 +47,14 @@ public class class_310 {
 
     public Window method_22683() {
         return window;
+    }
+
+    /**
+     * The window takes a new scaled size, and the current screen is laid out afresh for it.
+     */
+    public void resize(int width, int height) {
+        window = new Window(width, height);
+        method_1507(field_1755);
     }
 
     public void method_1507(class_437 screen) {

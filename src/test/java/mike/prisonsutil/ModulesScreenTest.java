@@ -28,7 +28,7 @@ class ModulesScreenTest {
     }
 
     @Test
-    void buttonsShowEachStateAndAClickSwitchesAModuleAndSavesIt() throws Exception {
+    void buttonsShowEachStateAClickSwitchesAModuleAndSavesItAndAResizeKeepsTheSliders() throws Exception {
         class_310 client = open("modules");
         assertTrue(Game.texts(client.frame()).containsAll(List.of("Satchel Module: Enabled", "Cooldown Module: Enabled",
                 "Peaceful Mining: Enabled", "Chat Notifications: Enabled", "Message Notifications: Enabled",
@@ -37,6 +37,10 @@ class ModulesScreenTest {
         client.field_1729.press(140, 175);
         assertTrue(Game.texts(client.frame()).contains("Message Notifications: Disabled"));
         assertFalse(Game.savedModule(MessageNotificationModule.class).get("enabled").getAsBoolean());
+
+        // A resized window lays the screen out afresh, sliders included.
+        client.resize(480, 270);
+        assertTrue(Game.texts(client.frame()).contains("Scale: 1.0"));
     }
 
     @Test

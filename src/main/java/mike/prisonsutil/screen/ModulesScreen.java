@@ -39,7 +39,7 @@ public class ModulesScreen extends class_437 {
     private final OptionsStorage optionsStorage;
 
     /**
-     * Tracks whether the sliders have been added as widgets since the screen was last reopened;
+     * Tracks whether the sliders have been added as widgets since the screen was last laid out;
      * render runs every frame and must not add them again.
      */
     private boolean slidersDrawn = false;
@@ -198,6 +198,14 @@ public class ModulesScreen extends class_437 {
             }
             slidersDrawn = true;
         }
+    }
+
+    /**
+     * The game lays the screen out afresh, with no widgets, when it is opened or resized.
+     */
+    @Override
+    protected void method_25426() {
+        slidersDrawn = false;
     }
 
     private void updateModule(Module module, StoredModule storedModule) {
