@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.google.gson.JsonObject;
 
+import mike.prisonsutil.client.PrisonsutilClient;
 import mike.prisonsutil.modules.CooldownModule;
+import mike.prisonsutil.modules.Hud;
 import mike.prisonsutil.modules.SatchelModule;
 
 import net.minecraft.class_310;
@@ -41,5 +43,7 @@ class HudEditorTest {
         frame = client.frame();
         assertDrawnAt(frame, "Cooldowns", 200, 100);
         assertDrawnAt(frame, "Satchels", 320, 180);
+        // The HUD keeps one place for each panel, however many frames are drawn.
+        assertEquals(2, ((Hud) PrisonsutilClient.INSTANCE.getModService().getModule(Hud.class)).getCurrentPositions().size());
     }
 }

@@ -22,8 +22,7 @@ public class Hud extends Module implements RenderModule {
 
     private ModService hudService;
     /**
-     * Keys are new arrays on each frame, so identical positions never replace each other and the
-     * map grows every frame.
+     * Each module keeps one entry, under the place it was last drawn at.
      */
     private final Map<double[], HudModule> currentPositions = new HashMap<>();
 
@@ -42,8 +41,10 @@ public class Hud extends Module implements RenderModule {
         this.hudService.getRegisteredModules().values().forEach(module -> {
             // Skips modules that cannot render and skips itself to avoid recursion.
             if(!(module instanceof RenderModule renderModule) || renderModule == this) return;
-            if(module instanceof HudModule hudModule)
+            if(module instanceof HudModule hudModule) {
+                currentPositions.values().remove(hudModule);
                 currentPositions.put(new double[]{hudModule.scaleX(hudModule.positionX()), hudModule.scaleY(hudModule.positionY())}, hudModule);
+            }
             // Outlines of movable modules are drawn only while the HUD editor screen is open.
             if(class_310.method_1551().field_1755 instanceof HudScreen) renderModule.renderMoveable(drawContext);
         });
