@@ -203,8 +203,7 @@ public class SatchelModule extends Module implements HudModule, RenderModule, Mo
             if (satchels.containsKey(stack.method_7909())) {
 
                 // Merges a duplicate stack of the same item into the existing entry: level and
-                // filled are summed across stacks. The size is recomputed from the summed level
-                // plus this stack's capacity, not the previous size.
+                // filled are summed across stacks, and so are the sizes.
                 stack.method_57353()
                         .forEach(
                                 component -> {
@@ -215,7 +214,7 @@ public class SatchelModule extends Module implements HudModule, RenderModule, Mo
                                     display.setSatchelLevel(
                                             display.getSatchelLevel() + levelAndFilled.getLeft());
                                     display.setSatchelSize(
-                                            display.getSatchelLevel() + levelAndFilled.getMiddle());
+                                            display.getSatchelSize() + levelAndFilled.getMiddle());
                                     display.setFilled(display.getFilled() + levelAndFilled.getRight());
                                     String convertedText =
                                             convert(

@@ -23,6 +23,7 @@ public class SliderType extends class_357 {
         super(x, y, width, height, class_2561.method_43470(text), value);
         this.min = min;
         this.max = max;
+        this.value = value;
         this.runnable = runnable;
     }
 
