@@ -45,9 +45,9 @@ public class PrisonsutilClient implements ClientModInitializer {
         // INSTANCE.
         INSTANCE = this;
         services = new Services();
-        // The mod service is taken from getHudService, so modules are only those that service
+        // The mod service is taken from getModService, so modules are only those that service
         // registers.
-        modService = services.getHudService();
+        modService = services.getModService();
 
         register();
     }

@@ -35,7 +35,7 @@ public class HudMixin {
             return;
         }
         // Only modules that are both RenderModule and toggled get drawn.
-        PrisonsutilClient.INSTANCE.getServices().getHudService().getRegisteredModules().values().forEach(module -> {
+        PrisonsutilClient.INSTANCE.getServices().getModService().getRegisteredModules().values().forEach(module -> {
             if (module instanceof RenderModule renderModule) {
                 if (!module.isToggled()) {
                     return;

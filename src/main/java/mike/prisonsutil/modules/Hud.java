@@ -20,7 +20,7 @@ import org.lwjgl.glfw.GLFW;
 @Getter
 public class Hud extends Module implements RenderModule {
 
-    private ModService hudService;
+    private ModService modService;
     /**
      * Each module keeps one entry, under the place it was last drawn at.
      */
@@ -34,11 +34,11 @@ public class Hud extends Module implements RenderModule {
     public void render(class_332 drawContext) {
         if(!this.toggled) return;
         // The first render only caches the mod service and draws nothing.
-        if(hudService == null) {
-            this.hudService = PrisonsutilClient.INSTANCE.getModService();
+        if(modService == null) {
+            this.modService = PrisonsutilClient.INSTANCE.getModService();
             return;
         }
-        this.hudService.getRegisteredModules().values().forEach(module -> {
+        this.modService.getRegisteredModules().values().forEach(module -> {
             // Skips modules that cannot render and skips itself to avoid recursion.
             if(!(module instanceof RenderModule renderModule) || renderModule == this) return;
             if(module instanceof HudModule hudModule) {

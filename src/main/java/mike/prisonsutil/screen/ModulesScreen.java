@@ -34,7 +34,7 @@ import net.minecraft.class_437;
 @Environment(EnvType.CLIENT)
 public class ModulesScreen extends class_437 {
 
-    private final ModService hudService;
+    private final ModService modService;
     private final HudStorage hudStorage;
     private final OptionsStorage optionsStorage;
 
@@ -49,9 +49,9 @@ public class ModulesScreen extends class_437 {
      */
     private final Map<Integer, SliderType> sliders = new HashMap<>();
 
-    public ModulesScreen(ModService hudService) {
+    public ModulesScreen(ModService modService) {
         super(class_2561.method_43470("Modules"));
-        this.hudService = hudService;
+        this.modService = modService;
         this.hudStorage = PrisonsutilClient.INSTANCE.getServices().getHudStorage();
         this.optionsStorage = PrisonsutilClient.INSTANCE.getServices().getOptionsStorage();
     }
@@ -64,11 +64,11 @@ public class ModulesScreen extends class_437 {
         int buttonWidth = 150;
         int width = mc.method_22683().method_4486();
         int height = mc.method_22683().method_4502();
-        String satchelText = "Satchel Module: " + getEnabledText(hudService.isModuleToggled(SatchelModule.class));
-        String cooldownText = "Cooldown Module: " + getEnabledText(hudService.isModuleToggled(CooldownModule.class));
-        String peacefulMiningText = "Peaceful Mining: " + getEnabledText(hudService.isModuleToggled(PeacefulMiningModule.class));
-        String chatText = "Chat Notifications: " + getEnabledText(hudService.isModuleToggled(ChatNotificationModule.class));
-        String messageText = "Message Notifications: " + getEnabledText(hudService.isModuleToggled(MessageNotificationModule.class));
+        String satchelText = "Satchel Module: " + getEnabledText(modService.isModuleToggled(SatchelModule.class));
+        String cooldownText = "Cooldown Module: " + getEnabledText(modService.isModuleToggled(CooldownModule.class));
+        String peacefulMiningText = "Peaceful Mining: " + getEnabledText(modService.isModuleToggled(PeacefulMiningModule.class));
+        String chatText = "Chat Notifications: " + getEnabledText(modService.isModuleToggled(ChatNotificationModule.class));
+        String messageText = "Message Notifications: " + getEnabledText(modService.isModuleToggled(MessageNotificationModule.class));
         String satchelOptionText = "Satchel Display: " + class_124.field_1054 + optionsStorage.getOptionType().getDisplayText();
 
         // Buttons sit in a column centred horizontally, 25 pixels apart around the vertical
@@ -78,11 +78,11 @@ public class ModulesScreen extends class_437 {
 
         // Both casts and the stored lookups assume these modules were registered; otherwise the
         // slider setup below fails.
-        CooldownModule cooldownModule = (CooldownModule) hudService.getModule(CooldownModule.class);
-        StoredModule cooldownStored= hudService.getHudStorage().getStoredModule(CooldownModule.class);
+        CooldownModule cooldownModule = (CooldownModule) modService.getModule(CooldownModule.class);
+        StoredModule cooldownStored= modService.getHudStorage().getStoredModule(CooldownModule.class);
 
-        SatchelModule satchelModule = (SatchelModule) hudService.getModule(SatchelModule.class);
-        StoredModule satchelStored = hudService.getHudStorage().getStoredModule(SatchelModule.class);
+        SatchelModule satchelModule = (SatchelModule) modService.getModule(SatchelModule.class);
+        StoredModule satchelStored = modService.getHudStorage().getStoredModule(SatchelModule.class);
 
 
         if (!sliders.containsKey(1)) {
@@ -108,7 +108,7 @@ public class ModulesScreen extends class_437 {
                         }
                         // Writes storage first, then the live module, then relabels the slider to
                         // the clamped value.
-                        hudService.getHudStorage().updateScale(cooldownStored, scale);
+                        modService.getHudStorage().updateScale(cooldownStored, scale);
                         cooldownModule.setScale(scale);
                         sliderType.method_25355(class_2561.method_43470("Scale: " + String.format("%.1f", scale)));
                     }));
@@ -132,7 +132,7 @@ public class ModulesScreen extends class_437 {
                         if (scale > 2) {
                             scale = 2;
                         }
-                        hudService.getHudStorage().updateScale(satchelStored, scale);
+                        modService.getHudStorage().updateScale(satchelStored, scale);
                         satchelModule.setScale(scale);
                         sliderType.method_25355(class_2561.method_43470("Scale: " + String.format("%.1f", scale)));
                     }));
@@ -140,35 +140,35 @@ public class ModulesScreen extends class_437 {
 
         return List.of(
                 class_4185.method_46430(class_2561.method_43470(satchelText), action -> {
-                    Module module = hudService.getModule(SatchelModule.class);
+                    Module module = modService.getModule(SatchelModule.class);
                     StoredModule storedModule = hudStorage.getStoredModule(SatchelModule.class);
 
                     updateModule(module, storedModule);
                 }).method_46434(displayX, displayY - 50, buttonWidth, 20).method_46431(),
 
                 class_4185.method_46430(class_2561.method_43470(cooldownText), action -> {
-                    Module module = hudService.getModule(CooldownModule.class);
+                    Module module = modService.getModule(CooldownModule.class);
                     StoredModule storedModule = hudStorage.getStoredModule(CooldownModule.class);
 
                     updateModule(module, storedModule);
                 }).method_46434(displayX, displayY - 25, buttonWidth, 20).method_46431(),
 
                 class_4185.method_46430(class_2561.method_43470(peacefulMiningText), action -> {
-                    Module module = hudService.getModule(PeacefulMiningModule.class);
+                    Module module = modService.getModule(PeacefulMiningModule.class);
                     StoredModule storedModule = hudStorage.getStoredModule(PeacefulMiningModule.class);
 
                     updateModule(module, storedModule);
                 }).method_46434(displayX, displayY, buttonWidth, 20).method_46431(),
 
                 class_4185.method_46430(class_2561.method_43470(chatText), action -> {
-                    Module module = hudService.getModule(ChatNotificationModule.class);
+                    Module module = modService.getModule(ChatNotificationModule.class);
                     StoredModule storedModule = hudStorage.getStoredModule(ChatNotificationModule.class);
 
                     updateModule(module, storedModule);
                 }).method_46434(displayX, displayY + 25, buttonWidth, 20).method_46431(),
 
                 class_4185.method_46430(class_2561.method_43470(messageText), action -> {
-                    Module module = hudService.getModule(MessageNotificationModule.class);
+                    Module module = modService.getModule(MessageNotificationModule.class);
                     StoredModule storedModule = hudStorage.getStoredModule(MessageNotificationModule.class);
 
                     updateModule(module, storedModule);

@@ -10,7 +10,7 @@ import mike.prisonsutil.storage.OptionsStorage;
 @Getter @Setter
 public class Services {
 
-    private ModService hudService;
+    private ModService modService;
     private HudStorage hudStorage;
     private CooldownStorage cooldownStorage;
     private OptionsStorage optionsStorage;
@@ -37,7 +37,7 @@ public class Services {
     }
 
     private void loadService() {
-        hudService = new ModService(this.hudStorage);
+        modService = new ModService(this.hudStorage);
     }
 
 
