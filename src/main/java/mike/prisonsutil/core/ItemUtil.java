@@ -11,11 +11,8 @@ import net.minecraft.class_9279;
 import net.minecraft.class_9334;
 import net.minecraft.class_9336;
 
-import org.spongepowered.asm.mixin.Unique;
-
 public class ItemUtil {
 
-    @Unique
     public static long getEnergy(final class_9336<?> component) {
         // Parses the component's string form; if "amount\":" is absent, indexOf gives -1 and
         // substring throws.
@@ -91,7 +88,7 @@ public class ItemUtil {
 
         // Returns null when PublicBukkitValues is present but not a compound, which is why callers
         // check for null.
-        return (class_2487) element.method_68571().orElse(null);
+        return element.method_68571().orElse(null);
     }
 
     public static int getChargeOrbPercent(final class_1799 stack) {
@@ -105,7 +102,7 @@ public class ItemUtil {
             return 0;
         }
 
-        return (int) percent.method_68602().orElse(0);
+        return percent.method_68602().orElse(0);
     }
 
     public static int getBlackScrollPercent(final class_1799 stack) {
@@ -121,7 +118,7 @@ public class ItemUtil {
 
         // The chance is stored as a fraction, so 0.25 becomes 25; get throws if the value is not a
         // double.
-        return (int) (((double) percent.method_68605().get()) * 100D);
+        return (int) (percent.method_68605().get() * 100D);
     }
 
     public static int getGangPointAmount(final class_1799 stack) {
@@ -135,7 +132,7 @@ public class ItemUtil {
             return 0;
         }
 
-        return (int) percent.method_68602().orElse(0);
+        return percent.method_68602().orElse(0);
     }
 
     public static int getMoneyNoteAmount(final class_1799 stack) {
@@ -149,7 +146,7 @@ public class ItemUtil {
             return 0;
         }
 
-        return (int) percent.method_68602().orElse(0);
+        return percent.method_68602().orElse(0);
     }
 
     public static boolean isValidComponent(final class_9336<?> component) {

@@ -88,8 +88,8 @@ public class SatchelModule extends Module implements HudModule, RenderModule, Mo
     @Override
     public String displayText() {
         return String.valueOf(class_124.field_1054)
-                + String.valueOf(class_124.field_1067)
-                + String.valueOf(class_124.field_1073)
+                + class_124.field_1067
+                + class_124.field_1073
                 + "Satchels";
     }
 

@@ -25,7 +25,7 @@ public class AlphaVertexConsumer implements class_4588 {
     @Override
     public class_4588 method_1336(int r, int g, int b, int a) {
         // Multipliers above 1 are capped at 255; a negative product still passes through.
-        int newAlpha = Math.min(255, (int)((float)a * this.alphaMultiplier));
+        int newAlpha = Math.min(255, (int)(a * this.alphaMultiplier));
         return this.delegate.method_1336(r, g, b, newAlpha);
     }
 
