@@ -40,7 +40,7 @@ public abstract class AbstractConfig {
         this.configFile = new File(this.minecraftDir, configFileName + ".json");
     }
 
-    public <V> void load() {
+    public void load() {
         if (!this.configFile.exists()) {
             try {
                 this.minecraftDir.mkdirs();

@@ -45,8 +45,7 @@ public interface HudModule {
         final var mc = class_310.method_1551();
         final var window = mc.method_22683();
         final int scaledWidth = window.method_4486();
-        double scaleX = x * scaledWidth;
-        return (int) scaleX;
+        return (int) (x * scaledWidth);
     }
 
     /**
@@ -56,8 +55,7 @@ public interface HudModule {
         final var mc = class_310.method_1551();
         final var window = mc.method_22683();
         final int scaledHeight = window.method_4502();
-        double scaleY = y * scaledHeight;
-        return (int) scaleY;
+        return (int) (y * scaledHeight);
     }
 
 }

@@ -80,7 +80,7 @@ public class HudMixin {
             }
             if (ItemUtil.isChargeOrb(stack.method_7909())) {
                 final int percent = ItemUtil.getChargeOrbPercent(stack);
-                context.method_25303(class_310.method_1551().field_1772, percent + "%", 0, 0, -1);
+                context.method_25303(client.field_1772, percent + "%", 0, 0, -1);
             }
             if (ItemUtil.isBlackScroll(stack.method_7909())) {
                 context.method_25303(client.field_1772, ItemUtil.getBlackScrollPercent(stack) + "%", 0, 0, -1);

@@ -70,8 +70,6 @@ public abstract class InventoryMixin {
                 }
                 if (ItemUtil.isEnergy(inSlot.method_7909())) {
                     final long energy = ItemUtil.getEnergy(component);
-                    // The computed width is discarded, so this line has no effect on drawing.
-                    client.field_1772.method_1727(ItemUtil.formatNumber(energy));
                     context.method_25303(client.field_1772,
                             class_124.field_1068 + ItemUtil.formatNumber(energy), 0, 0, -1);
                 }

@@ -87,8 +87,6 @@ public class CooldownModule extends Module implements RenderModule, HudModule, M
         stack.pushMatrix();
         stack.translate(posX, posY);
         stack.scale((float) this.scale(), (float) this.scale());
-        // Returning here would leave the matrix pushed above unpopped.
-        if(mc.field_1724 == null) return;
         drawContext.method_25303(mc.field_1772, this.displayText(), 0, 0, 0xffffffff);
         if(cooldowns.isEmpty()) {
             stack.popMatrix();
