@@ -127,12 +127,12 @@ public class ItemUtil {
             return 0;
         }
 
-        final class_2520 percent = data.method_10580("cosmicprisons:gang_points_amount");
-        if (percent == null) {
+        final class_2520 amount = data.method_10580("cosmicprisons:gang_points_amount");
+        if (amount == null) {
             return 0;
         }
 
-        return percent.method_68602().orElse(0);
+        return amount.method_68602().orElse(0);
     }
 
     public static int getMoneyNoteAmount(final class_1799 stack) {
@@ -141,12 +141,12 @@ public class ItemUtil {
             return 0;
         }
 
-        final class_2520 percent = data.method_10580("cosmicprisons:amount");
-        if (percent == null) {
+        final class_2520 amount = data.method_10580("cosmicprisons:amount");
+        if (amount == null) {
             return 0;
         }
 
-        return percent.method_68602().orElse(0);
+        return amount.method_68602().orElse(0);
     }
 
     public static boolean isValidComponent(final class_9336<?> component) {

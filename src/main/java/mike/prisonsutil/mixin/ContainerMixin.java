@@ -41,8 +41,8 @@ public class ContainerMixin {
         final int backgroundWidth = 166;
         final class_1703 screenHandler = screen.method_17577();
         // Centers the 166-wide background; a 427-wide screen gives an x of (427 - 166) / 2 = 130.
-        final int xSlot = (screen.field_22789 - backgroundWidth) / 2;
-        final int ySlot = (screen.field_22790 - backgroundHeight) / 2;
+        final int backgroundX = (screen.field_22789 - backgroundWidth) / 2;
+        final int backgroundY = (screen.field_22790 - backgroundHeight) / 2;
         final Matrix3x2fStack stack = context.method_51448();
         final List<class_1735> inventorySlots = screenHandler.field_7761;
         for (final class_1735 slot : inventorySlots) {
@@ -52,7 +52,7 @@ public class ContainerMixin {
             // carry over to the next slot.
             stack.pushMatrix();
             // offsets for container
-            stack.translate(xSlot + x - 5, ySlot + y + 1);
+            stack.translate(backgroundX + x - 5, backgroundY + y + 1);
             // Half scale keeps the label inside one slot; the 0,0 draws below are relative to this
             // transform.
             stack.scale(0.5f, 0.5f);

@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class GameRendererMixin {
 
     @Inject(method = "method_3190(F)V", at = @At("TAIL"), cancellable = true)
-    private void onCancel(float tickProgress, CallbackInfo ci) {
+    private void onUpdateTarget(float tickProgress, CallbackInfo ci) {
         // Reads the toggle from the mod service, while the other peaceful mining hooks read it
         // from hud storage.
         if (!PrisonsutilClient.INSTANCE.getModService().getModule(PeacefulMiningModule.class).isToggled()) {

@@ -28,7 +28,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class InventoryMixin {
 
     @Inject(method = "method_25394(Lnet/minecraft/class_332;IIF)V", at = @At("TAIL"))
-    private void onRender(class_332 context, int mouseX, int mouseY, float f, CallbackInfo ci) {
+    private void onRender(class_332 context, int mouseX, int mouseY, float deltaTicks, CallbackInfo ci) {
         final class_310 client = class_310.method_1551();
         final class_1657 player = client.field_1724;
         // The screen can render without a player, so the method leaves early then.

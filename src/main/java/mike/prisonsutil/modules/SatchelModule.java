@@ -162,13 +162,13 @@ public class SatchelModule extends Module implements HudModule, RenderModule, Mo
         for (Map.Entry<class_1792, SatchelDisplay> entry : sortedDisplays.toList()) {
             // The icon is a fresh default stack of the item, not the player's own stack, so the
             // stack's count and data are not shown.
-            class_1799 stack1 = entry.getKey().method_7854();
+            class_1799 icon = entry.getKey().method_7854();
             String display = entry.getValue().getDisplayText();
-            String name = getSatchelName(stack1);
+            String name = getSatchelName(icon);
 
             matrices.pushMatrix();
             matrices.translate(0, yDiff);
-            drawContext.method_51427(stack1, 0, 0);
+            drawContext.method_51427(icon, 0, 0);
             matrices.popMatrix();
 
             matrices.pushMatrix();

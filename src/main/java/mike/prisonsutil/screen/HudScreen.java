@@ -89,7 +89,7 @@ public class HudScreen extends class_437 {
     }
 
     private HudModule selectModule(int xClicked, int yClicked) {
-        HudModule renderModule = null;
+        HudModule selectedModule = null;
         // The first module whose box holds the click wins; with overlapping modules, which one
         // that is depends on map order.
         for (double[] positions : hud.getCurrentPositions().keySet()) {
@@ -105,11 +105,11 @@ public class HudScreen extends class_437 {
             };
 
             if (isInBounds(xClicked, yClicked, bounds)) {
-                renderModule = module;
+                selectedModule = module;
                 break;
             }
         }
-        return renderModule;
+        return selectedModule;
     }
     /**
      * Bounds are inclusive on every edge.
